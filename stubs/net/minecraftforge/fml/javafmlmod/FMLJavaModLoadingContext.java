@@ -1,0 +1,5 @@
+// Stand-in for the loader's context handed to a mod's constructor.
+package net.minecraftforge.fml.javafmlmod;
+
+public class FMLJavaModLoadingContext {
+}
