@@ -13,7 +13,8 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 @Mod("alberio")
 public class alberio {
 
-    private static int tickCounter = 0;
+    /** The part of a tick that the clock has yet to take. */
+    private static double carriedTicks = 0;
     /**
      * -1 marks "not yet synced"; the first tick adopts the level's own day time.
      */
@@ -46,25 +47,16 @@ public class alberio {
             controlledTime = serverLevel.getDayTime();
         }
 
-        tickCounter++;
-
         // Ticks 0..11999 of each 24000-tick day count as day, the rest as night.
         long timeOfDay = controlledTime % 24000L;
         boolean isDay = timeOfDay < 12000L;
 
         double speed = isDay ? TimeControlConfig.daySpeed : TimeControlConfig.nightSpeed;
 
-        if (speed >= 1.0) {
-            // The cast truncates, so 1.9x advances 1 tick and 2.5x advances 2; only the whole part
-            // of the speed counts.
-            controlledTime += (long) speed;
-        } else {
-            // Below 1x, advance one tick every "interval" server ticks
-            int interval = (int) Math.max(1, Math.round(1.0 / speed));
-            if (tickCounter % interval == 0) {
-                controlledTime += 1;
-            }
-        }
+        // The whole ticks advance the clock; the fraction carries over, so 1.5x advances 1 then 2.
+        carriedTicks += speed;
+        controlledTime += (long) carriedTicks;
+        carriedTicks %= 1.0;
 
         serverLevel.setDayTime(controlledTime);
 
