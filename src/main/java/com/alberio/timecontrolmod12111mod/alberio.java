@@ -16,7 +16,8 @@ public class alberio {
     /** The part of a tick that the clock has yet to take. */
     private static double carriedTicks = 0;
     /**
-     * -1 marks "not yet synced"; the first tick adopts the level's own day time.
+     * -1 marks "not yet synced"; the first tick adopts the level's own day time, and so
+     * does a tick that finds the level moved off this clock (a command, another world).
      */
     private static long controlledTime = -1;
 
@@ -43,7 +44,7 @@ public class alberio {
     }
 
     public static void tick(ServerLevel serverLevel) {
-        if (controlledTime < 0) {
+        if (controlledTime < 0 || Math.abs(serverLevel.getDayTime() - controlledTime) > 1) {
             controlledTime = serverLevel.getDayTime();
         }
 

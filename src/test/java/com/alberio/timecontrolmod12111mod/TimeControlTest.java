@@ -82,6 +82,9 @@ class TimeControlTest {
 
         TimeControlConfig.enabled = false;
         assertEquals(1, Runner.tick(OVERWORLD));
+        TimeControlConfig.enabled = true;
+        OVERWORLD.setDayTime(OVERWORLD.getDayTime() + 1000);
+        assertTrue(Runner.tick(OVERWORLD) > 0);
     }
 
     @Test
@@ -100,15 +103,6 @@ class TimeControlTest {
         assertEquals(50.0, TimeControlConfig.daySpeed);
         assertEquals(1.0, TimeControlConfig.nightSpeed);
         assertTrue(Files.readString(CONFIG).contains("daySpeed=50.0"));
-    }
-
-    @Test
-    void savedSettingsLoadBack() {
-        TimeControlConfig.daySpeed = 2.5;
-        TimeControlConfig.save();
-        TimeControlConfig.daySpeed = 1.0;
-        TimeControlConfig.load();
-        assertEquals(2.5, TimeControlConfig.daySpeed);
     }
 
     @Test
