@@ -28,19 +28,19 @@ public class TimeControlConfigScreen extends Screen {
         this.daySpeed = TimeControlConfig.daySpeed;
         this.nightSpeed = TimeControlConfig.nightSpeed;
 
-        int centerX = this.width / 2 - 75;
-        int centerY = this.height / 2 - 60;
+        int leftX = this.width / 2 - 75;
+        int topY = this.height / 2 - 60;
 
         this.cbEnabled = this.addRenderableWidget(Checkbox.builder(
                 Component.literal("Enable Time Control"),
                 this.font
-        ).pos(centerX, centerY).selected(this.enabled).build());
+        ).pos(leftX, topY).selected(this.enabled).build());
 
-        int dayY = centerY + 30;
-        int nightY = centerY + 60;
+        int dayY = topY + 30;
+        int nightY = topY + 60;
 
-        this.addRenderableWidget(new DaySlider(centerX, dayY, this.daySpeed));
-        this.addRenderableWidget(new NightSlider(centerX, nightY, this.nightSpeed));
+        this.addRenderableWidget(new DaySlider(leftX, dayY, this.daySpeed));
+        this.addRenderableWidget(new NightSlider(leftX, nightY, this.nightSpeed));
 
         int bottomY = this.height - 28;
         this.addRenderableWidget(Button.builder(Component.literal("Done"), btn -> {
